@@ -140,9 +140,9 @@ public final class Car extends AnimatedSprite {
         if (super.running) {
             // adjust y position
             if (super.getY() > 260 && super.getX() > 30) {
-                // Below 260 the car sinks further by the frame count (14) each tick; otherwise it
-                // snaps to 260.
-                super.setY(getY() + super.getFrameCount());
+                // Below 260 the car rises by the frame count (14) each tick; otherwise it snaps to
+                // 260.
+                super.setY(getY() - super.getFrameCount());
             } else {
                 super.setY(260);
             }

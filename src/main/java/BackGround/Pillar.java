@@ -53,8 +53,8 @@ public final class Pillar extends SceneryItem {
                     super.setX(util.DeviceConfig.screenWidth + 10);
                 }
             }
-            // Unlike other items, moves by the full speed, not speed/10.
-            super.setX(super.getX() + super.getSpeed());
+            // Like the other items, moves by speed/10.
+            super.setX(super.getX() + super.getSpeed() / 10);
         }
     }
 }

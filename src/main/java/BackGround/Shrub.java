@@ -13,9 +13,8 @@ public final class Shrub extends SceneryItem {
         super.image = util.DeviceConfig.loadImage("/res/gp.png");
         setWidth(16);
         setHeight(50);
-        // reset runs before the velocity and speed are set; it only places X and restores size.
+        // reset places X, restores size and sets the velocity toward the far side.
         reset();
-        super.setVelocity(-40);
         super.setY(260);
         setSpeed(200);
         
@@ -25,6 +24,7 @@ public final class Shrub extends SceneryItem {
         case -1: super.setX(-20); break;
         case 1: super.setX(util.DeviceConfig.screenWidth + 30); break;
         }
+        super.setVelocity(-40 * GameObject.Entity.direction);
         
         setWidth(16);
         setHeight(50);
