@@ -171,8 +171,8 @@ public final class DeviceConfig {
         try {
             midiPlayer = null;
             this.midiPlayer = createMidiPlayer(this.midiData);
-            // A null player from createMidiPlayer makes this line throw NullPointerException,
-            // which the MediaException handler does not catch.
+            // A null player from createMidiPlayer leaves the game without music.
+            if (this.midiPlayer == null) return;
             this.midiPlayer.prefetch();
             this.midiPlayer.realize();
             // A loop count of -1 repeats the music until stop is called.

@@ -2,6 +2,7 @@ package util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,5 +42,9 @@ public class DeviceConfigTest {
         assertEquals("MThd", new String(config.midiData, 0, 4));
         config.createPlayer();
         assertNotNull(config.midiPlayer);
+
+        DeviceConfig silent = new DeviceConfig();
+        silent.createPlayer();
+        assertNull(silent.midiPlayer);
     }
 }
