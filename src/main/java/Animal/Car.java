@@ -152,21 +152,19 @@ public final class Car extends AnimatedSprite {
             
             // adjust attributes
             switch (getFrame()) {
-            // Leading zeros make these octal literals; 05 and 04 to 06 still equal 5 and 4 to 6,
-            // but 08 or 09 would not compile.
-            case 05:
+            case 5:
                 switch (variant) {
-                case 04: super.setHeight(35); break;
-                case 05: super.setHeight(28); break;
-                case 06: super.setHeight(45);
+                case 4: super.setHeight(35); break;
+                case 5: super.setHeight(28); break;
+                case 6: super.setHeight(45);
                 }
                 break;
             
             case 11:
                 switch (variant) {
-                case 04: super.setWidth(40); break;
-                case 05: super.setWidth(75); break;
-                case 06: super.setWidth(50);
+                case 4: super.setWidth(40); break;
+                case 5: super.setWidth(75); break;
+                case 6: super.setWidth(50);
                 }
                 // run like hell
                 super.setSpeed(700 + player.getSpeed());
