@@ -130,7 +130,6 @@ public final class DeviceConfig {
         Player player;
         try {
             ByteArrayInputStream stream = new ByteArrayInputStream(data);
-            Object reader = null;
             player = Manager.createPlayer(stream, "audio/midi");
         }
         catch (Exception e) {
@@ -146,7 +145,6 @@ public final class DeviceConfig {
         try {
             DataInputStream input = new DataInputStream(this.getClass().getResourceAsStream(resourceName));
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            int index = 0;
             int value;
             // Copies one byte at a time until read() returns -1 at end of stream.
             while ((value = input.read()) > -1) {
@@ -169,7 +167,6 @@ public final class DeviceConfig {
 
     public final void createPlayer() {
         try {
-            midiPlayer = null;
             this.midiPlayer = createMidiPlayer(this.midiData);
             // A null player from createMidiPlayer leaves the game without music.
             if (this.midiPlayer == null) return;
