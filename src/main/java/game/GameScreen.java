@@ -112,9 +112,9 @@ public final class GameScreen {
         progress.paint(g);
     }
 
-    // The fire key of the model (menuY) or key 5 (menuX) is a stride.
+    // The model's fire key or key 5 is a stride.
     public final void keyPressed(int keyCode) {
-        if (keyCode == config.menuY || keyCode == config.menuX) {
+        if (keyCode == config.fireKey || keyCode == config.fireNumKey) {
             stride(1);
         }
     }

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
@@ -19,20 +20,20 @@ import javax.microedition.media.Player;
 public final class DeviceConfig {
 
 	//Key codes, set per device model
-	public int menuX;
-	public int menuY;
-	public int menuWidth;
-	public int menuHeight;
-	public int cursorX;
-	public int cursorY;
-	public int cursorWidth;
-	public int cursorHeight;
-	public int scrollX;
-	public int scrollY;
-	public int scrollWidth;
-	public int scrollHeight;
-	public int softKeyY;
-	public int softKeyHeight;
+	public int fireNumKey;
+	public int fireKey;
+	public int upNumKey;
+	public int upKey;
+	public int downNumKey;
+	public int downKey;
+	public int leftNumKey;
+	public int leftKey;
+	public int rightNumKey;
+	public int rightKey;
+	public int leftSoftNumKey;
+	public int leftSoftKey;
+	public int rightSoftNumKey;
+	public int rightSoftKey;
 	public int headerY;
 	public int footerY;
 	public int iconY;
@@ -89,40 +90,40 @@ public final class DeviceConfig {
 		if (model.equals("N60") || model.equals("N40") || model.equals("S1") || model.equals("S2") || 
 			model.equals("S3") || model.equals("S4") || model.equals("SE1") || model.equals("N240_320") || 
 			model.equals("N40_128_160")) {
-			menuX = 53;
-			menuY = -5;
-			menuWidth = 50;
-			menuHeight = -1;
-			cursorX = 56;
-			cursorY = -2;
-			cursorWidth = 52;
-			cursorHeight = -3;
-			scrollX = 54;
-			scrollY = -4;
-			scrollWidth = 42;
-			scrollHeight = -6;
-			softKeyY = 35;
-			softKeyHeight = -7;
+			fireNumKey = Canvas.KEY_NUM5;
+			fireKey = -5;
+			upNumKey = Canvas.KEY_NUM2;
+			upKey = -1;
+			downNumKey = Canvas.KEY_NUM8;
+			downKey = -2;
+			leftNumKey = Canvas.KEY_NUM4;
+			leftKey = -3;
+			rightNumKey = Canvas.KEY_NUM6;
+			rightKey = -4;
+			leftSoftNumKey = Canvas.KEY_STAR;
+			leftSoftKey = -6;
+			rightSoftNumKey = Canvas.KEY_POUND;
+			rightSoftKey = -7;
 		} else if (model.equals("M2") || model.equals("M3")) {
-			menuX = 53;
-			menuY = -20;
-			menuWidth = 50;
-			menuHeight = -1;
-			cursorX = 56;
-			cursorY = -6;
-			cursorWidth = 52;
-			cursorHeight = -2;
-			scrollX = 54;
-			scrollY = -5;
-			scrollWidth = 42;
-			scrollHeight = -21;
-			softKeyY = 35;
-			softKeyHeight = -22;
+			fireNumKey = Canvas.KEY_NUM5;
+			fireKey = -20;
+			upNumKey = Canvas.KEY_NUM2;
+			upKey = -1;
+			downNumKey = Canvas.KEY_NUM8;
+			downKey = -6;
+			leftNumKey = Canvas.KEY_NUM4;
+			leftKey = -2;
+			rightNumKey = Canvas.KEY_NUM6;
+			rightKey = -5;
+			leftSoftNumKey = Canvas.KEY_STAR;
+			leftSoftKey = -21;
+			rightSoftNumKey = Canvas.KEY_POUND;
+			rightSoftKey = -22;
 		}
 		// Set for every model, including unknown ones.
-		headerY = 52;
-		footerY = 53;
-		iconY = 54;
+		headerY = Canvas.KEY_NUM4;
+		footerY = Canvas.KEY_NUM5;
+		iconY = Canvas.KEY_NUM6;
 	}
 
 

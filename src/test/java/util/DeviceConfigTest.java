@@ -20,10 +20,10 @@ public class DeviceConfigTest {
         config.configure("N60");
         assertEquals(176, DeviceConfig.screenWidth);
         assertEquals(208, DeviceConfig.screenHeight);
-        assertEquals(-5, config.menuY);
-        assertEquals(53, config.menuX);
+        assertEquals(-5, config.fireKey);
+        assertEquals(53, config.fireNumKey);
         config.configure("M2");
-        assertEquals(-20, config.menuY);
+        assertEquals(-20, config.fireKey);
         config.configure("N40_128_160");
         assertEquals(128, DeviceConfig.screenWidth);
         assertEquals(160, DeviceConfig.screenHeight);
@@ -32,7 +32,7 @@ public class DeviceConfigTest {
         unknown.configure("X9");
         assertEquals(128, DeviceConfig.screenWidth);
         assertEquals(160, DeviceConfig.screenHeight);
-        assertEquals(0, unknown.menuY);
+        assertEquals(0, unknown.fireKey);
     }
 
     @Test
