@@ -39,18 +39,17 @@ public final class Car extends AnimatedSprite {
     }
     
     /**
-     * Anchor 40 and 36 are MIDP Graphics anchors: 40 is BOTTOM|RIGHT, 36 is BOTTOM|LEFT, so the
-     * image sits on the side facing the travel direction.
+     * The anchor puts the image on the side facing the travel direction.
      */
     public final void reset() {       
         selectFrames(1);
         
         switch (super.direction) {
         case -1: 
-            super.anchor = 40;
+            super.anchor = Graphics.BOTTOM | Graphics.RIGHT;
             break;
         case 1:
-            super.anchor = 36;
+            super.anchor = Graphics.BOTTOM | Graphics.LEFT;
         }
         // With direction 1 this gives velocity -50; with -1 it gives +50.
         super.setVelocity(-1 * super.direction * 50);
@@ -102,11 +101,11 @@ public final class Car extends AnimatedSprite {
     public final void flip() {
         switch (super.direction) {
         case -1: 
-            super.anchor = 40;
+            super.anchor = Graphics.BOTTOM | Graphics.RIGHT;
             setVelocity(Math.abs(super.getSpeed()));
             break;
         case 1:
-            super.anchor = 36;
+            super.anchor = Graphics.BOTTOM | Graphics.LEFT;
             setVelocity(-1 * Math.abs(super.getSpeed()));
         }
        

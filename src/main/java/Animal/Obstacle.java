@@ -38,7 +38,7 @@ public final class Obstacle extends AnimatedSprite {
             super.frames[0] = util.DeviceConfig.loadImage("/res/ufo.png");
             
         }
-        super.anchor = 36;
+        super.anchor = Graphics.BOTTOM | Graphics.LEFT;
     }
     
     /**
@@ -114,12 +114,12 @@ public final class Obstacle extends AnimatedSprite {
         switch (direction) {
         case -1: 
             super.setX(-30);
-            this.anchor = 40;
+            this.anchor = Graphics.BOTTOM | Graphics.RIGHT;
             super.setVelocity(Math.abs(super.getSpeed()));
             break;
         case 1:
             super.setX(util.DeviceConfig.screenWidth + 30);
-            this.anchor = 36;
+            this.anchor = Graphics.BOTTOM | Graphics.LEFT;
             System.out.println("left ... ");
             super.setVelocity(-1 * Math.abs(super.getSpeed()));
         }

@@ -28,7 +28,7 @@ public final class Bird extends ScrollingBackground  {
     }
     
     public final void paint(Graphics g) {
-        g.drawImage(frames[getFrame()], getX(), getY(), 17);
+        g.drawImage(frames[getFrame()], getX(), getY(), Graphics.TOP | Graphics.HCENTER);
     }
 
     public final void update() {

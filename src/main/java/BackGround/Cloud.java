@@ -22,8 +22,7 @@ public final class Cloud extends GameObject.Entity {
     }
     
     public final void paint(Graphics g) {
-        // Anchor 20 is TOP|LEFT.
-        g.drawImage(cloudFrames[getFrame()], getX(), getY(), 20);
+        g.drawImage(cloudFrames[getFrame()], getX(), getY(), Graphics.TOP | Graphics.LEFT);
     }
     
     public final void update() {

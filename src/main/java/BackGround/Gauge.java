@@ -57,9 +57,9 @@ public final class Gauge extends SceneryItem {
     }
     
     public final void paint(Graphics g) {
-        g.drawImage(signImage, 80, util.DeviceConfig.screenHeight-5-30, 40);
-        g.drawImage(barImage, 85, util.DeviceConfig.screenHeight-10-30, 20);
-        g.drawImage(shadowImage, 85+barOffset, util.DeviceConfig.screenHeight-10-30, 17);
+        g.drawImage(signImage, 80, util.DeviceConfig.screenHeight-5-30, Graphics.BOTTOM | Graphics.RIGHT);
+        g.drawImage(barImage, 85, util.DeviceConfig.screenHeight-10-30, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(shadowImage, 85+barOffset, util.DeviceConfig.screenHeight-10-30, Graphics.TOP | Graphics.HCENTER);
     }
     
     public final void update() {

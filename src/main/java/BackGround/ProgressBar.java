@@ -29,23 +29,23 @@ public final class ProgressBar extends  SceneryItem {
     public final void paint(Graphics g) {
         // Bars sit 30 pixels above the bottom edge; the fill is drawn 1 pixel below the edge
         // image.
-        g.drawImage(barImage, 80, util.DeviceConfig.screenHeight-16-30, 40);
-        g.drawImage(edgeImage, 85, util.DeviceConfig.screenHeight-22-30, 20);
+        g.drawImage(barImage, 80, util.DeviceConfig.screenHeight-16-30, Graphics.BOTTOM | Graphics.RIGHT);
+        g.drawImage(edgeImage, 85, util.DeviceConfig.screenHeight-22-30, Graphics.TOP | Graphics.LEFT);
         
         // The first 8 combos draw 4 strips each, 8 pixels wide, ending at x 149; each combo beyond
         // 8 adds one 2-pixel strip from x 149.
         if (comboCount < 8) {
             for (int i = 0; i < comboCount; i++) {
                 for (int j = 0; j < 4; j++)
-                    g.drawImage(fillImage, 85+2*j + 8*i, util.DeviceConfig.screenHeight-21-30, 20);
+                    g.drawImage(fillImage, 85+2*j + 8*i, util.DeviceConfig.screenHeight-21-30, Graphics.TOP | Graphics.LEFT);
             }
         } else {
             for (int i = 0; i < 8; i++) {
                 for (int j = 0; j < 4; j++)
-                    g.drawImage(fillImage, 85+2*j + 8*i, util.DeviceConfig.screenHeight-21-30, 20);
+                    g.drawImage(fillImage, 85+2*j + 8*i, util.DeviceConfig.screenHeight-21-30, Graphics.TOP | Graphics.LEFT);
             }
             for (int i = 8; i < comboCount; i++) {
-                g.drawImage(fillImage, 149+2*(i-8), util.DeviceConfig.screenHeight-21-30, 20);
+                g.drawImage(fillImage, 149+2*(i-8), util.DeviceConfig.screenHeight-21-30, Graphics.TOP | Graphics.LEFT);
             }
         }
     }

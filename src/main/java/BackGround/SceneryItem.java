@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Single-image scenery base; anchor 36 is BOTTOM|LEFT, so Y is the bottom edge.
+ * Single-image scenery base, drawn from its bottom-left corner, so Y is the bottom edge.
  */
 public class SceneryItem extends GameObject.Entity {
     Image image;
     
   
     public void paint(Graphics g) {
-        g.drawImage(image, getX(), getY(), 36);
+        g.drawImage(image, getX(), getY(), Graphics.BOTTOM | Graphics.LEFT);
     }
     
     public final void tick() {

@@ -59,8 +59,8 @@ public class ScrollingBackground extends SceneryItem {
     
     
     public void paint(Graphics g) {
-        g.drawImage(image, getX(), getY(), 36);
-        g.drawImage(image, getOffsetX(), getY(), 36);
+        g.drawImage(image, getX(), getY(), Graphics.BOTTOM | Graphics.LEFT);
+        g.drawImage(image, getOffsetX(), getY(), Graphics.BOTTOM | Graphics.LEFT);
         g.setColor(0x000000);
         // A 2-pixel black line at y 260 marks the ground the sprites stand on.
         g.fillRect(0,260, util.DeviceConfig.screenWidth, 2);

@@ -34,10 +34,10 @@ public final class Shrub extends SceneryItem {
         switch (GameObject.Entity.direction) {
         case -1: 
             // Both directions draw with the same 25-pixel left shift and BOTTOM|LEFT anchor.
-            g.drawImage(super.image, getX() - 25, getY(), 36);
+            g.drawImage(super.image, getX() - 25, getY(), Graphics.BOTTOM | Graphics.LEFT);
             break;
         case 1:
-            g.drawImage(super.image, getX() - 25, getY(), 36);
+            g.drawImage(super.image, getX() - 25, getY(), Graphics.BOTTOM | Graphics.LEFT);
             break;
         }
     }
